@@ -38,7 +38,7 @@ public class PotScenes {
         LivingEntity pig = new Pig(EntityType.PIG, level);
 
         // Title
-        scene.title("pot", "使用汤锅");
+        scene.title("pot", "使用炒锅");
 
         // A 5-block base plate offset by one block on x and z.
         scene.configureBasePlate(1, 1, 5);

@@ -32,7 +32,7 @@ public class ShawarmaSpitScenes {
         Level level = Objects.requireNonNull(Minecraft.getInstance().level);
 
         // scene build
-        scene.title("shawarma_spit", "使用汤锅");
+        scene.title("shawarma_spit", "使用旋风烤肉塔");
         scene.configureBasePlate(1, 1, 5);
         scene.showBasePlate();
 

@@ -27,7 +27,7 @@ public class SteamerScenes {
         var scene = new CreateSceneBuilder(builder);
 
         // scene build
-        scene.title("steamer", "使用汤锅");
+        scene.title("steamer", "使用蒸笼");
         scene.configureBasePlate(1, 1, 5);
         scene.showBasePlate();
 
