@@ -1,7 +1,6 @@
 package com.dorvavik.kaleidoscopecookery_automation.client.ponder;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -112,15 +111,15 @@ class AutomationTutorialsTest {
                 " 480 arm (2,1,2) MOVE_TO_INPUT holding minecraft:cooked_beef target 1");
     }
 
+    // Ponder can be opened from the main menu, where no client world is loaded.
     @Test
-    void onlyTheSteamerPlaysWithoutAWorld() {
+    void everyTutorialPlaysWithoutAWorld() {
         var minecraft = Minecraft.getInstance();
         var level = minecraft.level;
         minecraft.level = null;
         try {
-            for (String block : List.of("stockpot", "pot", "shawarma_spit"))
-                assertThrows(NullPointerException.class, () -> show(block), block);
-            assertEquals("steamer", show("steamer").get(0).id());
+            for (String block : List.of("stockpot", "pot", "steamer", "shawarma_spit"))
+                assertEquals(block, show(block).get(0).id());
         } finally {
             minecraft.level = level;
         }

@@ -11,31 +11,23 @@ import com.simibubi.create.content.logistics.depot.DepotBlockEntity;
 import com.simibubi.create.foundation.ponder.CreateSceneBuilder;
 
 import java.util.List;
-import java.util.Objects;
 
 import net.createmod.catnip.math.Pointing;
 import net.createmod.ponder.api.PonderPalette;
 import net.createmod.ponder.api.scene.SceneBuilder;
 import net.createmod.ponder.api.scene.SceneBuildingUtil;
 import net.createmod.ponder.api.scene.Selection;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class PotScenes {
     public static void introduction(SceneBuilder builder, SceneBuildingUtil util) {
         CreateSceneBuilder scene = new CreateSceneBuilder(builder);
-        // Needs a loaded client world and throws otherwise. The pig exists only as the entity
-        // argument that addIngredient requires.
-        Level level = Objects.requireNonNull(Minecraft.getInstance().level);
-        LivingEntity pig = new Pig(EntityType.PIG, level);
 
         // Title
         scene.title("pot", "使用炒锅");
@@ -157,8 +149,8 @@ public class PotScenes {
             scene.idle(12);
             scene.world().instructArm(arm.pos, ArmBlockEntity.Phase.SEARCH_OUTPUTS, ItemStack.EMPTY, -1);
             // Arm display and pot each get their own copy, so a change to one stack cannot show up
-            // in the other.
-            pot.modifyBlockEntity(PotBlockEntity.class, be -> be.addIngredient(level, pig, stack.copy()));
+            // in the other. The pig exists only as the entity argument that addIngredient requires.
+            pot.modifyBlockEntity(PotBlockEntity.class, be -> be.addIngredient(be.getLevel(), new Pig(EntityType.PIG, be.getLevel()), stack.copy()));
         }
 
         scene.idle(10);

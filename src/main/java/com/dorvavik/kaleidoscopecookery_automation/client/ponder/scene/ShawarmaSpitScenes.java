@@ -9,27 +9,20 @@ import com.simibubi.create.content.kinetics.simpleRelays.CogWheelBlock;
 import com.simibubi.create.content.logistics.depot.DepotBlockEntity;
 import com.simibubi.create.foundation.ponder.CreateSceneBuilder;
 
-import java.util.Objects;
-
 import net.createmod.catnip.math.Pointing;
 import net.createmod.ponder.api.PonderPalette;
 import net.createmod.ponder.api.scene.SceneBuilder;
 import net.createmod.ponder.api.scene.SceneBuildingUtil;
 import net.createmod.ponder.api.scene.Selection;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.LeverBlock;
 import net.minecraft.world.level.block.RedStoneWireBlock;
 
 public class ShawarmaSpitScenes {
     public static void introduction(SceneBuilder builder, SceneBuildingUtil util) {
         var scene = new CreateSceneBuilder(builder);
-        // The spit calls below need a Level, so this throws while the scene is being built if no
-        // client world is loaded.
-        Level level = Objects.requireNonNull(Minecraft.getInstance().level);
 
         // scene build
         scene.title("shawarma_spit", "使用旋风烤肉塔");
@@ -114,7 +107,7 @@ public class ShawarmaSpitScenes {
         scene.world().instructArm(armInput.pos, ArmBlockEntity.Phase.SEARCH_OUTPUTS, beef.copy(), -1);
         spitLow.modifyBlockEntity(ShawarmaSpitBlockEntity.class, b -> {
             // Each spit block is given a stack of 8 beef, even though the arm shows a single item.
-            b.onPutCookingItem(level, new ItemStack(Items.BEEF, 8));
+            b.onPutCookingItem(b.getLevel(), new ItemStack(Items.BEEF, 8));
             b.refresh();
         });
         scene.idle(5);
@@ -123,7 +116,7 @@ public class ShawarmaSpitScenes {
         // After the second drop, the arm holds nothing.
         scene.world().instructArm(armInput.pos, ArmBlockEntity.Phase.SEARCH_OUTPUTS, ItemStack.EMPTY, -1);
         spitHigh.modifyBlockEntity(ShawarmaSpitBlockEntity.class, b -> {
-            b.onPutCookingItem(level, new ItemStack(Items.BEEF, 8));
+            b.onPutCookingItem(b.getLevel(), new ItemStack(Items.BEEF, 8));
             b.refresh();
         });
 

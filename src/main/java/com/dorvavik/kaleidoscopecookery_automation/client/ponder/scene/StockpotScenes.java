@@ -17,23 +17,19 @@ import com.simibubi.create.content.logistics.depot.DepotBlockEntity;
 import com.simibubi.create.foundation.ponder.CreateSceneBuilder;
 
 import java.util.List;
-import java.util.Objects;
 
 import net.createmod.catnip.math.Pointing;
 import net.createmod.ponder.api.PonderPalette;
 import net.createmod.ponder.api.scene.SceneBuilder;
 import net.createmod.ponder.api.scene.SceneBuildingUtil;
 import net.createmod.ponder.api.scene.Selection;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -46,11 +42,6 @@ public class StockpotScenes {
 
     public static void introduction(SceneBuilder builder, SceneBuildingUtil util) {
         CreateSceneBuilder scene = new CreateSceneBuilder(builder);
-        //noinspection DataFlowIssue
-        Level level = Objects.requireNonNull(Minecraft.getInstance().level);
-        // Never added to the world; it only fills the LivingEntity argument that addSoupBase and
-        // addIngredient take as the user.
-        LivingEntity pig = new Pig(EntityType.PIG, level);
 
         scene.title("stockpot", "使用汤锅");
         scene.configureBasePlate(1, 1, 5);
@@ -157,8 +148,9 @@ public class StockpotScenes {
         scene.idle(12);
         scene.world().instructArm(armInput.pos, ArmBlockEntity.Phase.SEARCH_OUTPUTS, bucket, -1);
         // The water is applied only when the arm reaches the pot, and the arm then holds the empty
-        // bucket to show the container being returned.
-        scene.world().modifyBlockEntity(pot.pos, StockpotBlockEntity.class, be -> be.addSoupBase(level, pig, new ItemStack(Items.WATER_BUCKET)));
+        // bucket to show the container being returned. The pig is never added to the world; it only
+        // fills the LivingEntity argument that addSoupBase and addIngredient take as the user.
+        scene.world().modifyBlockEntity(pot.pos, StockpotBlockEntity.class, be -> be.addSoupBase(be.getLevel(), new Pig(EntityType.PIG, be.getLevel()), new ItemStack(Items.WATER_BUCKET)));
         scene.idle(25);
         scene.overlay().showControls(util.vector().blockSurface(armInput.pos.above(), Direction.UP), Pointing.DOWN, 15)
                 .rightClick();
@@ -203,7 +195,7 @@ public class StockpotScenes {
             scene.world().instructArm(armInput.pos, ArmBlockEntity.Phase.MOVE_TO_OUTPUT, stack.copy(), 0);
             scene.idle(12);
             scene.world().instructArm(armInput.pos, ArmBlockEntity.Phase.SEARCH_OUTPUTS, ItemStack.EMPTY, -1);
-            scene.world().modifyBlockEntity(pot.pos, StockpotBlockEntity.class, be -> be.addIngredient(level, pig, stack.copy()));
+            scene.world().modifyBlockEntity(pot.pos, StockpotBlockEntity.class, be -> be.addIngredient(be.getLevel(), new Pig(EntityType.PIG, be.getLevel()), stack.copy()));
         }
 
         scene.idle(10);
@@ -275,8 +267,8 @@ public class StockpotScenes {
         // sets status 3 and refreshes the pot.
         pot1.modifyBlockEntity(StockpotBlockEntity.class, be -> {
             StockpotBlockEntityAccessor accessor = (StockpotBlockEntityAccessor) be;
-            accessor.invokeApplyRecipe(level, be.getContainer(),
-                    level.getRecipeManager().byKeyTyped(ModRecipes.STOCKPOT_RECIPE, ResourceLocation.parse("kaleidoscope_cookery:stockpot/braised_beef_with_potatoes")));
+            accessor.invokeApplyRecipe(be.getLevel(), be.getContainer(),
+                    be.getLevel().getRecipeManager().byKeyTyped(ModRecipes.STOCKPOT_RECIPE, ResourceLocation.parse("kaleidoscope_cookery:stockpot/braised_beef_with_potatoes")));
             be.setStatus(3);
             be.refresh();
         });
