@@ -13,7 +13,7 @@ public class AutomationPonderPlugin implements PonderPlugin {
 
     @Override
     public void registerScenes(PonderSceneRegistrationHelper<ResourceLocation> helper) {
-        AutomationBlockPonderScreen.register(helper);
+        AutomationPonderScenes.register(helper);
     }
 
     public static void init() {

@@ -8,7 +8,7 @@ import com.dorvavik.kaleidoscopecookery_automation.client.ponder.scene.StockpotS
 import net.createmod.ponder.api.registration.PonderSceneRegistrationHelper;
 import net.minecraft.resources.ResourceLocation;
 
-public class AutomationBlockPonderScreen {
+public class AutomationPonderScenes {
     public static void register(PonderSceneRegistrationHelper<ResourceLocation> helper) {
         // Each storyboard is ordered after the same block's scene in the "ponderforkc" namespace.
         // The steamer's predecessor is keyed "steamer_1" rather than "steamer", so a renamed key
