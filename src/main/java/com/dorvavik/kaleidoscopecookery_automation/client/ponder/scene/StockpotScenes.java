@@ -184,8 +184,8 @@ public class StockpotScenes {
             // share one stack instance.
             scene.world().instructArm(armInput.pos, ArmBlockEntity.Phase.SEARCH_INPUTS, stack.copy(), 0);
             // The funnel restocks the depot while the arm is carrying, so each pass loads what the
-            // next pass takes. Feed order is potato (line 164), potato, potato, beef, beef, then
-            // the lid that line 197 takes.
+            // next pass takes. Feed order is potato (fed before the loop), potato, potato, beef,
+            // beef, then the lid that the lid step takes.
             if (i != 4) funnel.transferToBeltLike(Direction.SOUTH, new ItemStack(i < 2 ? Items.POTATO : Items.BEEF));
             else funnel.transferToBeltLike(Direction.SOUTH, new ItemStack(ModItems.STOCKPOT_LID.get()));
             scene.idle(5);
@@ -294,7 +294,7 @@ public class StockpotScenes {
 
         scene.world().instructArm(armInput.pos, ArmBlockEntity.Phase.MOVE_TO_INPUT, ItemStack.EMPTY, 0);
         scene.idle(12);
-        // Clears the bowl that line 198 put on the depot.
+        // Clears the bowl that the lid step put on the depot.
         scene.world().modifyBlockEntity(funnel.pos.below(), DepotBlockEntity.class, be -> be.setHeldItem(ItemStack.EMPTY));
         scene.world().instructArm(armInput.pos, ArmBlockEntity.Phase.SEARCH_INPUTS, new ItemStack(Items.BOWL), 0);
         scene.idle(5);
